@@ -1,0 +1,19 @@
+package ru.ralrorex.master;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void eachLaunchLoadsTheWebApp() {
+        for (int launch = 0; launch < 2; launch++) {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            assertEquals("https://localhost", activity.getBridge().getWebView().getUrl());
+        }
+    }
+}
